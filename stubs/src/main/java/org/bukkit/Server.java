@@ -42,8 +42,9 @@ public class Server implements CommandSender {
 		for (String jar : jars) {
 			JavaPlugin plugin = JavaPlugin.load(new File(jar));
 			for (String name : plugin.getDescription().getCommands().keySet()) {
-				server.commands.put(name.toLowerCase(), plugin.getCommand(name));
-				for (String alias : plugin.getCommand(name).getAliases()) server.commands.put(alias.toLowerCase(), plugin.getCommand(name));
+				Command command = plugin.getCommand(name);
+				server.commands.put(name.toLowerCase(), command);
+				for (String alias : command.getAliases()) server.commands.put(alias.toLowerCase(), command);
 			}
 			plugin.onEnable();
 		}
