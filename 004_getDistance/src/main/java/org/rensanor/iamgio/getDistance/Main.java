@@ -18,14 +18,10 @@ public final class Main extends JavaPlugin {
         this.getConfig().options().copyDefaults(true);
         saveConfig();
         getConfig().options().header(" \ngetDistance by ExampleDev\nThanks for download!\n ");
-        String getDistance = "get-distance";
-        getConfig().addDefault(getDistance, true);
-        String getBlock = "get-block";
-        getConfig().addDefault(getBlock, true);
-        String Range = "range";
-        getConfig().addDefault(Range, 300);
-        String startY = "y-axis-starts-from-the-head";
-        getConfig().addDefault(startY, false);
+        getConfig().addDefault("get-distance", true);
+        getConfig().addDefault("get-block", true);
+        getConfig().addDefault("range", 300);
+        getConfig().addDefault("y-axis-starts-from-the-head", false);
         getConfig().options().copyDefaults(true);
         saveConfig();
     }
@@ -57,10 +53,10 @@ public final class Main extends JavaPlugin {
 	    }	 
 	
 	//load variables
-	boolean gDistance = getConfig().getBoolean(("get-distance"));
-	boolean gBlock = getConfig().getBoolean(("get-block"));
-	int range1 = getConfig().getInt(("range"));
-	boolean StartY = getConfig().getBoolean(("y-axis-starts-from-the-head"));
+	boolean gDistance = getConfig().getBoolean("get-distance");
+	boolean gBlock = getConfig().getBoolean("get-block");
+	int range1 = getConfig().getInt("range");
+	boolean StartY = getConfig().getBoolean("y-axis-starts-from-the-head");
 	
 	public boolean onCommand(CommandSender sender, Command cmd,String label, String[ ] args){
 		// /dis /distance command
