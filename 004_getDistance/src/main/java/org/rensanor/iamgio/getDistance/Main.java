@@ -55,7 +55,7 @@ public final class Main extends JavaPlugin {
 	//load variables
 	boolean gDistance = getConfig().getBoolean("get-distance");
 	boolean gBlock = getConfig().getBoolean("get-block");
-	int range1 = getConfig().getInt("range");
+	int range = getConfig().getInt("range");
 	boolean StartY = getConfig().getBoolean("y-axis-starts-from-the-head");
 	
 	public boolean onCommand(CommandSender sender, Command cmd,String label, String[ ] args){
@@ -66,17 +66,17 @@ public final class Main extends JavaPlugin {
 					final Player p = (Player) sender;
 
 					// Each getTarget call traces the line of sight again.
-					final Material block = getTarget(p, range1).getType(); //block found
-					int id = getTarget(p, range1).getTypeId();  //block id
-					int data = getTarget(p, range1).getData(); //block data
+					final Material block = getTarget(p, range).getType(); //block found
+					int id = getTarget(p, range).getTypeId();  //block id
+					int data = getTarget(p, range).getData(); //block data
 
 					int pX = p.getLocation().getBlock().getX(); //player x coordinate
 					int pY = p.getLocation().getBlock().getY(); //player y coordinate
 					int pZ = p.getLocation().getBlock().getZ(); //player z coordinate
 					
-					int bX = getTarget(p, range1).getX(); //block x coordinate
-					int bY = getTarget(p, range1).getY(); //block y coordinate
-					int bZ = getTarget(p, range1).getZ(); //block z coordinate
+					int bX = getTarget(p, range).getX(); //block x coordinate
+					int bY = getTarget(p, range).getY(); //block y coordinate
+					int bZ = getTarget(p, range).getZ(); //block z coordinate
 
 					int dX = Math.abs(pX - bX); //distance x (absolute value)
 					int dY; //distance y 
