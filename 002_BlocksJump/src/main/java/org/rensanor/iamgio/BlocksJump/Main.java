@@ -19,12 +19,10 @@ public final class Main extends JavaPlugin implements Listener{
     public void loadConfiguration(){
              getConfig().options().copyDefaults(true);
         saveConfig();
-        final String yIncreasing = "height";
         // These key strings must match the ones read in onBlockTouch. The second copyDefaults and
         // saveConfig write these defaults to the file.
-        getConfig().addDefault(yIncreasing, 2.0);
-        final String xzMultiplier = "distance multiplier";
-        getConfig().addDefault(xzMultiplier, 1.0);
+        getConfig().addDefault("height", 2.0);
+        getConfig().addDefault("distance multiplier", 1.0);
         getConfig().options().copyDefaults(true);
         saveConfig();
     }
